@@ -1,0 +1,16 @@
+// Stand-in for the picture editor: hands the picture back unedited.
+package com.pelletro.edit.chu;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+public class ImgEditSDK {
+    public static void Edit(Activity activity, String path, String title, String dir, OnEditCallback callback) {
+        callback.result(true, BitmapFactory.decodeFile(path));
+    }
+
+    public interface OnEditCallback {
+        void result(boolean success, Bitmap res);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the YY view SDK.
+package com.youyi.yyviewsdklibrary.Dialog.interfaces;
+
+public interface OnConfirmListener {
+    void onConfirm();
+}
