@@ -190,7 +190,7 @@ public class AppTest {
         Set_main about = next(Set_main.class);
         assertEquals("趣味印章\n版本：1.0", ((TextView) content(about)).getText().toString());
         items.getChildAt(0).performLongClick();
-        await(() -> items.getChildCount() == 5);
+        await(() -> items.getChildCount() == 5 && !items.getChildAt(4).isSelected());
         click(R.id.set_b1);
         assertTrue(a.isFinishing() && about.isFinishing());
     }
