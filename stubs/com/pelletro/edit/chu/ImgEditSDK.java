@@ -1,4 +1,4 @@
-// Stand-in for the picture editor: hands the picture back unedited.
+// Stand-in for the picture editor: hands the picture back unedited; fails on one it can't read.
 package com.pelletro.edit.chu;
 
 import android.app.Activity;
@@ -7,7 +7,8 @@ import android.graphics.BitmapFactory;
 
 public class ImgEditSDK {
     public static void Edit(Activity activity, String path, String title, String dir, OnEditCallback callback) {
-        callback.result(true, BitmapFactory.decodeFile(path));
+        Bitmap res = BitmapFactory.decodeFile(path);
+        callback.result(res != null, res);
     }
 
     public interface OnEditCallback {

@@ -16,7 +16,7 @@ public class TitleBarView extends LinearLayout {
     public TitleBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         add(new Button(context), "返回", 0).setOnClickListener(v -> listener.onBackClick(v));
-        add(title, attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text"), 1).setOnClickListener(v -> listener.onTitleClick(v));
+        add(title, attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text"), 1);
         add(menu, "菜单", 0).setOnClickListener(v -> listener.onMenuClick(v));
     }
 

@@ -123,7 +123,6 @@ public class AppTest {
         assertEquals(View.INVISIBLE, bar(a, R.id.seal_design_titlebar, 2).getVisibility());
     }
 
-    // 渠道：HW/HO 看读取权限，其余看 hasSD；缺权限先确认；没有图片只提示
     @Test
     public void permissionFollowsTheChannelAndAnEmptyPickWarns() throws Exception {
         shadowOf(a.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
@@ -143,9 +142,13 @@ public class AppTest {
     public void pickEditAgainShareSaveNewAndHistory() throws Exception {
         File pic = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "a.png");
         pic.getParentFile().mkdirs();
-        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(pic));
+        pic.createNewFile();
         shadowOf(a.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         click(R.id.main_edit);
+        click(R.id.imgedit_edit);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals(View.VISIBLE, v(R.id.imgedit_re01).getVisibility());
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(pic));
         click(R.id.imgedit_edit);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         ImageView img = v(R.id.imgedit_img);

@@ -111,12 +111,12 @@ public class Image_Edit extends Fragment implements View.OnClickListener, TitleB
             case R.id.imgedit_edit02 :{
                 //todo 二级编辑会让操作不从零开始了，会基于当前编辑的图片继续操作
                 String url = FunnySealApplication.getInstance().saveBitmpToAPPFile(ImageViewToBitmap.convertImageViewToBitmap(mImgeditImg),"分享");
-                // The editor takes a file path and hands back a bitmap, which replaces the
-                // displayed image.
+                // The editor takes a file path and hands back a bitmap, which on success replaces
+                // the displayed image.
                 ImgEditSDK.Edit(getActivity(), url, "趣味印章", "/data/data/com.pelletro.funnyseal/files", new ImgEditSDK.OnEditCallback() {
                     @Override
                     public void result(boolean success, Bitmap res) {
-                        Glide.with(getActivity()).load(res).into(mImgeditImg);
+                        if (success) Glide.with(getActivity()).load(res).into(mImgeditImg);
                     }
                 });
                 break;
@@ -236,7 +236,8 @@ public class Image_Edit extends Fragment implements View.OnClickListener, TitleB
                         @Override
                         public void result(boolean success, Bitmap res) {
                             // The containers swap inside the edit callback, so a cancelled pick
-                            // keeps the first screen.
+                            // or edit keeps the first screen.
+                            if (!success) return;
                             mImgeditRe01.setVisibility(View.GONE);
                             mImgeditRe02.setVisibility(View.VISIBLE);
 

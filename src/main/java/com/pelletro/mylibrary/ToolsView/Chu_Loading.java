@@ -18,14 +18,12 @@ public class Chu_Loading extends Dialog {
         setCancelable(false);
     }
 
-    //todo 文字颜色、大小（0 默认）、文字
     public static void set(int color, int size, String t) {
         textColor = color;
         textSize = size;
         text = t;
     }
 
-    //todo 是否有背景色、背景色
     public static void setBaccolor(boolean back, int color) {
         backColor = back ? color : 0;
     }
