@@ -7,10 +7,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.core.content.FileProvider;
 
 import com.pelletro.funnyseal.Enity.EPics;
+import com.pelletro.funnyseal.Handle.HandleData;
+import com.pelletro.funnyseal.Tools.ImageViewToBitmap;
+import com.pelletro.mylibrary.Utils01.TimeUtils;
 import com.pelletro.mylibrary.Enity.Chu_Recyle01;
 import com.youyi.yyviewsdklibrary.YYSDK;
 
@@ -18,6 +22,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 public class FunnySealApplication extends Application implements Application.ActivityLifecycleCallbacks {
@@ -69,6 +74,20 @@ public class FunnySealApplication extends Application implements Application.Act
         Intent intent = new Intent(Intent.ACTION_SEND).setType("image/png").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(path)));
         activity.startActivity(Intent.createChooser(intent, "分享"));
+    }
+
+    //todo 保存操作 先保存到 目录，写入数据库
+    public void savePic(View view) {
+        EPics ePics = new EPics();
+        String ftime = TimeUtils.getCurrentTimeByDate(new Date());
+        ePics.setTime(ftime);
+        ePics.setTitle(ftime + ".png");
+        String url = saveBitmpToAPPFile(ImageViewToBitmap.convertImageViewToBitmap(view), ftime);
+        ePics.setPath(url);
+        // Size in kilobytes from the byte count, e.g. 153600 bytes / 1024.0 = 150.0, passed to hlw
+        // with "KB" appended.
+        ePics.setSize(HandleData.hlw(new File(url).length() / 1024.0) + "KB");
+        insertData(ePics);
     }
 
     public void insertData(EPics e) {

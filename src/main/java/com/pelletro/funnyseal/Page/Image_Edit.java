@@ -21,15 +21,12 @@ import androidx.fragment.app.Fragment;
 import com.bumptech.glide.Glide;
 import com.pelletro.edit.chu.ImgEditSDK;
 import com.pelletro.funnyseal.AD.ADSDK;
-import com.pelletro.funnyseal.Enity.EPics;
 import com.pelletro.funnyseal.FunnySealApplication;
-import com.pelletro.funnyseal.Handle.HandleData;
 import com.pelletro.funnyseal.Handle.HandleFunction01;
 import com.pelletro.funnyseal.Page.ImgEdit.E_History;
 import com.pelletro.funnyseal.R;
 import com.pelletro.funnyseal.Tools.ImageViewToBitmap;
 import com.pelletro.mylibrary.ToolsView.Chu_Loading;
-import com.pelletro.mylibrary.Utils01.TimeUtils;
 import com.youyi.yychosesdk.SDK.YYChoseSDK;
 import com.youyi.yychosesdk.models.album.entity.Photo;
 import com.youyi.yypermissionlibrary.SDK.YYPerUtils;
@@ -40,9 +37,7 @@ import com.youyi.yyviewsdklibrary.Dialog.util.ToastUtil;
 import com.youyi.yyviewsdklibrary.View.TitleBarView;
 import com.youyi.yyviewsdklibrary.YYSDK;
 
-import java.io.File;
 import java.util.ArrayList;
-import java.util.Date;
 
 /**
  * Fragment with two screens: imgedit_re01 offers the first pick and imgedit_re02 shows the edited
@@ -166,18 +161,7 @@ public class Image_Edit extends Fragment implements View.OnClickListener, TitleB
     }
     //todo 保存操作 先保存到 目录，写入数据库
     private void save_op(){
-        EPics ePics = new EPics();
-
-        String ftime = TimeUtils.getCurrentTimeByDate(new Date());
-        ePics.setTime(ftime);
-        ePics.setTitle(ftime+".png");
-
-        String url = FunnySealApplication.getInstance().saveBitmpToAPPFile(ImageViewToBitmap.convertImageViewToBitmap(mImgeditImg),ftime);
-        ePics.setPath(url);
-        // Size in kilobytes from the byte count, e.g. 153600 bytes / 1024.0 = 150.0, passed to hlw
-        // with "KB" appended.
-        ePics.setSize(HandleData.hlw(new File(url).length()/1024.0)+"KB");
-        FunnySealApplication.getInstance().insertData(ePics);
+        FunnySealApplication.getInstance().savePic(mImgeditImg);
         ToastUtil.success("保存成功了！");
     }
 

@@ -6,18 +6,11 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import com.pelletro.funnyseal.Enity.EPics;
 import com.pelletro.funnyseal.FunnySealApplication;
 import com.pelletro.funnyseal.Handle.CircleCanvas;
-import com.pelletro.funnyseal.Handle.HandleData;
 import com.pelletro.funnyseal.R;
-import com.pelletro.funnyseal.Tools.ImageViewToBitmap;
 import com.pelletro.funnyseal.Tools.TitleActivity;
-import com.pelletro.mylibrary.Utils01.TimeUtils;
 import com.youyi.yyviewsdklibrary.Dialog.util.ToastUtil;
-
-import java.io.File;
-import java.util.Date;
 
 //todo 制作印章
 public class Make extends TitleActivity implements TextWatcher {
@@ -44,14 +37,7 @@ public class Make extends TitleActivity implements TextWatcher {
     public void afterTextChanged(Editable s) { mMakeCanvas.setCircleText(s.toString()); }
 
     private void save() {
-        EPics ePics = new EPics();
-        String ftime = TimeUtils.getCurrentTimeByDate(new Date());
-        ePics.setTime(ftime);
-        ePics.setTitle(ftime + ".png");
-        String url = FunnySealApplication.getInstance().saveBitmpToAPPFile(ImageViewToBitmap.convertImageViewToBitmap(mMakeCanvas), ftime);
-        ePics.setPath(url);
-        ePics.setSize(HandleData.hlw(new File(url).length() / 1024.0) + "KB");
-        FunnySealApplication.getInstance().insertData(ePics);
+        FunnySealApplication.getInstance().savePic(mMakeCanvas);
         ToastUtil.success("保存成功！");
     }
 }
