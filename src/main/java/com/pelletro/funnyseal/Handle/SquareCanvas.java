@@ -1,6 +1,7 @@
 package com.pelletro.funnyseal.Handle;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
@@ -15,7 +16,9 @@ public class SquareCanvas extends View {
 
     public SquareCanvas(Context context, AttributeSet attrs) {
         super(context, attrs);
-        text = context.obtainStyledAttributes(attrs, R.styleable.SquareCanvas).getString(R.styleable.SquareCanvas_squareText);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SquareCanvas);
+        text = a.getString(R.styleable.SquareCanvas_squareText);
+        a.recycle();
     }
 
     @Override
