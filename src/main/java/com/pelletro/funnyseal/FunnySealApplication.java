@@ -84,9 +84,9 @@ public class FunnySealApplication extends Application implements Application.Act
         ePics.setTitle(ftime + ".png");
         String url = saveBitmpToAPPFile(ImageViewToBitmap.convertImageViewToBitmap(view), ftime);
         ePics.setPath(url);
-        // Size in kilobytes from the byte count, e.g. 153600 bytes / 1024.0 = 150.0, passed to hlw
-        // with "KB" appended.
-        ePics.setSize(HandleData.hlw(new File(url).length() / 1024.0) + "KB");
+        // Size in kilobytes from the byte count, e.g. 153600 bytes / 1024.0 = 150.0, passed to
+        // twoDecimals with "KB" appended.
+        ePics.setSize(HandleData.twoDecimals(new File(url).length() / 1024.0) + "KB");
         insertData(ePics);
     }
 
