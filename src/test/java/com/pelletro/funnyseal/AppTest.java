@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
-import android.content.Intent;
+import android.content.*;
 import android.graphics.Bitmap;
 import android.os.*;
 import android.view.*;
@@ -113,7 +113,7 @@ public class AppTest {
     public void menuThanksAndIsHiddenForGdtAndHw() throws Exception {
         bar(a, R.id.seal_design_titlebar, 2).performClick();
         toast("感谢支持！");
-        assertTrue(a.getSharedPreferences("funnyseal", 0).getBoolean("svipdata", false));
+        assertTrue(a.getSharedPreferences("funnyseal", Context.MODE_PRIVATE).getBoolean("svipdata", false));
         ADSDK.mIsGDT = true;
         click(R.id.main_edit);
         assertEquals(View.INVISIBLE, bar(a, R.id.image_eidt_titlebar, 2).getVisibility());

@@ -128,7 +128,7 @@ public class Image_Edit extends Fragment implements View.OnClickListener, TitleB
                 break;
             }
             case R.id.imgedit_save :{ //todo 保存
-                Chu_Loading.set(-1,0,"正在保存...");
+                Chu_Loading.set(Color.WHITE,0,"正在保存...");
                 Chu_Loading.setBaccolor(true,Color.BLACK);
                 Chu_Loading.getInstance(getActivity()).show();
                 // Writing the file and the database row runs off the main thread so the loading

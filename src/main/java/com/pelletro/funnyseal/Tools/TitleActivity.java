@@ -15,7 +15,7 @@ public class TitleActivity extends Activity implements TitleBarView.onItemClickL
         titleBar.setTitle(title);
         titleBar.showIvMenu(false);
         titleBar.setOnItemClickListener(this);
-        ((ViewGroup) titleBar.getParent()).addView(content, -1, -1);
+        ((ViewGroup) titleBar.getParent()).addView(content, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     public void onBackClick(View view) { finish(); }
