@@ -14,6 +14,7 @@ import com.pelletro.funnyseal.R;
 //todo 圆形印章：type 0 五角星，其余圆点
 public class CircleCanvas extends View {
     private final Paint paint = redPaint();
+    private final Path path = new Path();
     private int type;
     private boolean isdowncircle;
     private String circleText, d_circleText;
@@ -43,7 +44,7 @@ public class CircleCanvas extends View {
         canvas.drawCircle(c, c, c * 0.93f, paint);
         paint.setStyle(Paint.Style.FILL);
         paint.setTextSize(c / 5);
-        Path path = new Path();
+        path.reset();
         path.addArc(c - t, c - t, c + t, c + t, 150, 240);
         canvas.drawTextOnPath(circleText, path, 0, 0, paint);
         if (isdowncircle) canvas.drawText(d_circleText, c, c + c * 0.65f, paint);
